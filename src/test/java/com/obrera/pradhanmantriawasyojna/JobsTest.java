@@ -1,20 +1,31 @@
 package com.obrera.pradhanmantriawasyojna;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -28,6 +39,28 @@ public class JobsTest {
             R.color.darkpink};
 
     private MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void clickNavigation(Activity activity, int toolbarId) {
+        Toolbar toolbar = activity.findViewById(toolbarId);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
+    private static <T extends AppCompatActivity> T open(Class<T> type, String id) {
+        return Robolectric.buildActivity(type, new Intent().putExtra("ID", id)).setup().get();
+    }
+
+    private static String loadedUrl(Activity activity, int webViewId) {
+        return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
+    }
 
     @Test
     public void openShowsToolbarNineColouredRowsAndBanner() {
@@ -50,5 +83,49 @@ public class JobsTest {
                     shadowOf(background).getLastSetColor());
         }
         assertEquals("onAdFailedToLoad", ShadowLog.getLogsForTag("Ads2").get(0).msg);
+    }
+
+    @Test
+    public void tappingRowOpensItsPage() throws Exception {
+        RecyclerView list = main.findViewById(R.id.recyler_icon);
+        for (int i = 0; i < 9; i++) {
+            list.getChildAt(i).findViewById(R.id.layout3).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(DisplayContent.class.getName(), intent.getComponent().getClassName());
+            assertEquals(ROWS[i], intent.getStringExtra("ID"));
+            DisplayContent page = Robolectric.buildActivity(DisplayContent.class, intent).setup().get();
+            assertEquals(ROWS[i], page.getSupportActionBar().getTitle());
+            String asset = "row" + (i + 1) + "content.html";
+            assertEquals("file:///android_asset/" + asset, loadedUrl(page, R.id.webView));
+            page.getAssets().open(asset).close();
+        }
+    }
+
+    @Test
+    public void upButtonLeavesPage() {
+        DisplayContent page = open(DisplayContent.class, ROWS[0]);
+        clickNavigation(page, R.id.toolbar);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void unknownIdShowsWrongAndLoadsNothing() {
+        assertNull(loadedUrl(open(DisplayContent.class, "x"), R.id.webView));
+        assertEquals("Wrong ", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(loadedUrl(open(WebView2Activity.class, "x"), R.id.activity_web_view));
+        assertEquals("Wrong ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondViewerShowsSamePageWithTitleAndUp() {
+        for (String row : ROWS) {
+            WebView2Activity page = open(WebView2Activity.class, row);
+            assertEquals(row, page.getSupportActionBar().getTitle());
+            assertEquals(loadedUrl(open(DisplayContent.class, row), R.id.webView),
+                    loadedUrl(page, R.id.activity_web_view));
+            clickNavigation(page, R.id.toolbar);
+            assertTrue(page.isFinishing());
+        }
     }
 }
