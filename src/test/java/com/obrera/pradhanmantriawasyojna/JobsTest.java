@@ -1,15 +1,21 @@
 package com.obrera.pradhanmantriawasyojna;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,11 +44,23 @@ public class JobsTest {
     private static final int[] COLORS = {R.color.blue, R.color.dark_blue, R.color.pink,
             R.color.orangpink, R.color.darkgreen, R.color.orange, R.color.green, R.color.purple,
             R.color.darkpink};
+    private static final String STORE_URL =
+            "https://play.google.com/store/apps/details?id=com.obrera.pradhanmantriawasyojna";
 
     private MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private DrawerLayout drawer = main.findViewById(R.id.drawer);
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Robolectric draws no frames, so the drawer's slide is stepped here as each frame would. */
+    private void settleDrawer() {
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        idle();
     }
 
     private static void clickNavigation(Activity activity, int toolbarId) {
@@ -52,6 +71,16 @@ public class JobsTest {
             }
         }
         idle();
+    }
+
+    private Intent pick(int itemId) {
+        drawer.openDrawer(GravityCompat.START);
+        settleDrawer();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        main.<NavigationView>findViewById(R.id.navigation_view).getMenu().performIdentifierAction(itemId, 0);
+        settleDrawer();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static <T extends AppCompatActivity> T open(Class<T> type, String id) {
@@ -127,5 +156,82 @@ public class JobsTest {
             clickNavigation(page, R.id.toolbar);
             assertTrue(page.isFinishing());
         }
+    }
+
+    @Test
+    public void navigationButtonOpensAndClosesDrawer() {
+        clickNavigation(main, R.id.toolbar_main);
+        settleDrawer();
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.navigation_view)));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        clickNavigation(main, R.id.toolbar_main);
+        settleDrawer();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void homeAndOtherAppCloseDrawer() {
+        assertNull(pick(R.id.home));
+        assertNull(pick(R.id.otherapp));
+    }
+
+    @Test
+    public void obreraAndAboutYojnaOpenPagesWhenNoAdFills() {
+        assertEquals(ROWS[1], pick(R.id.obrera).getStringExtra("ID"));
+        Intent intent = pick(R.id.aboutyojna);
+        assertEquals(DisplayContent.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ROWS[2], intent.getStringExtra("ID"));
+    }
+
+    @Test
+    public void filledInterstitialIsShownThenPageOpens() {
+        main.mInterstitialAd.setFill(true);
+        assertEquals(ROWS[1], pick(R.id.obrera).getStringExtra("ID"));
+        assertEquals("onAdLoaded", ShadowLog.getLogsForTag("Ads").get(0).msg);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void rateOpensStorePage() {
+        Intent intent = pick(R.id.rate);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(STORE_URL, intent.getDataString());
+    }
+
+    @Test
+    public void shareOffersStoreUrl() {
+        Intent chooser = pick(R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share URL", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(STORE_URL, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void backClosesDrawerThenAsksBeforeExit() {
+        drawer.openDrawer(GravityCompat.START);
+        settleDrawer();
+        main.onBackPressed();
+        settleDrawer();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        main.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do You Want To Exit",
+                ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isFinishing());
     }
 }
