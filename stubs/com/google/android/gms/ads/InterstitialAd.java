@@ -10,7 +10,6 @@ import android.os.Looper;
 public class InterstitialAd {
     private AdListener listener = new AdListener() {
     };
-    private String adUnitId;
     private boolean fill;
     private boolean loading;
     private boolean loaded;
@@ -19,7 +18,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
