@@ -24,7 +24,7 @@ public class DisplayContent extends AppCompatActivity {
         // ID makes the switch in setupId throw.
         id = getIntent().getExtras().getString("ID");
 
-        topToolBar = (Toolbar) findViewById(R.id.toolbar);
+        topToolBar = findViewById(R.id.toolbar);
         // The toolbar's own title is cleared before it becomes the action bar. The visible title
         // is set on the action bar below.
         topToolBar.setTitle(null);
@@ -38,7 +38,7 @@ public class DisplayContent extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // This must run after webView is assigned, because setupId loads into it.
         setupId(id);
         webView.setVerticalScrollBarEnabled(false);

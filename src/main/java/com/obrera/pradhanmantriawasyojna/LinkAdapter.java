@@ -53,8 +53,8 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.MyViewHolder> 
         RelativeLayout layout;
         public MyViewHolder(View itemView) {
             super(itemView);
-            textViewContent=(TextView)itemView.findViewById(R.id.tv_row3);
-            layout=(RelativeLayout)itemView.findViewById(R.id.layout3);
+            textViewContent = itemView.findViewById(R.id.tv_row3);
+            layout = itemView.findViewById(R.id.layout3);
             layout.setOnClickListener(this);
         }
 

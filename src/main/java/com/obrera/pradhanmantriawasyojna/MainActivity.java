@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        mAdView =(AdView)findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // A single interstitial is reused. Drawer picks and hideButton issue new load requests on
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                 Log.i("Ads5","onAdClosed");
             }
         });
-        toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar_main);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
         // This runs after setSupportActionBar, because the drawer toggle is tied to this toolbar.
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         // Set after initNavigationDrawer, so this icon stays over the one applied by the toggle's
         // syncState.
         toolbar.setNavigationIcon(R.drawable.ic_dehaze_black_24dp);
-        recyclerView = (RecyclerView) findViewById(R.id.recyler_icon);
+        recyclerView = findViewById(R.id.recyler_icon);
         recyclerView.setHasFixedSize(true);
         adapter = new LinkAdapter(this, itemList);
 
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void initNavigationDrawer(){
-        NavigationView navigationView =(NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         navigationView.getHeaderView(0);
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer);
+        drawerLayout = findViewById(R.id.drawer);
         // Connects the drawer to the toolbar's navigation button, so tapping it opens and closes
         // the drawer.
         ActionBarDrawerToggle actionBarDrawerToggle=new ActionBarDrawerToggle(this,drawerLayout, toolbar,R.string.drawer_open,R.string.drawer_close){
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer);
+        DrawerLayout drawer = findViewById(R.id.drawer);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }else{

@@ -39,7 +39,7 @@ public class WebView2Activity extends AppCompatActivity {
             }
         });
 
-        webView=(WebView)findViewById(R.id.activity_web_view);
+        webView = findViewById(R.id.activity_web_view);
         // Must run after webView is assigned above, since setupId calls loadUrl on it.
         setupId(id);
         webView.setVerticalScrollBarEnabled(false);
