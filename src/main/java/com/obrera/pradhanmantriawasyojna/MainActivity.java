@@ -53,8 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         mAdView = findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // A single interstitial is reused. Drawer picks and hideButton issue new load requests on
         // it.
         mInterstitialAd = new InterstitialAd(this);
@@ -137,8 +136,7 @@ public class MainActivity extends AppCompatActivity {
                     // opens when the ad is closed or fails to load. The listener is replaced on
                     // every pick, so the latest pick decides the target page.
                     case R.id.obrera:
-                        AdRequest adRequests = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequests);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
@@ -166,8 +164,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     // Same flow as R.id.obrera, but it opens a different page.
                     case R.id.aboutyojna:
-                        AdRequest adRequests2 = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequests2);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
@@ -243,24 +240,15 @@ public class MainActivity extends AppCompatActivity {
      * null reference.
      */
     public void geturl() {
-        Bean movie = new Bean("\u092f\u094b\u091c\u0928\u093e \u090f\u0915 \u0928\u091c\u093c\u0930 \u092e\u0947\u0902", "null",R.color.blue);
-        itemList.add(movie);
-        Bean movie1 = new Bean("योजना के बारे में", "null",R.color.dark_blue);
-        itemList.add(movie1);
-        Bean movie2 = new Bean("मुख्य बिंदु", "null",R.color.pink);
-        itemList.add(movie2);
-        Bean movie3 = new Bean("इस योजना के चरण", "null",R.color.orangpink);
-        itemList.add(movie3);
-        Bean movie4 = new Bean("कौन इस योजना का लाभ उठा सकते हैं", "null",R.color.darkgreen);
-        itemList.add(movie4);
-        Bean movie5 = new Bean("आवेदन करने के लिए आवश्यक दस्तावेज", "null",R.color.orange);
-        itemList.add(movie5);
-        Bean movie6 = new Bean("\u0905\u092a\u0928\u0947 \u0928\u093f\u0915\u091f\u0924\u092e \u0938\u093e\u092e\u093e\u0928\u094d\u092f \u0938\u0947\u0935\u093e \u0915\u0947\u0902\u0926\u094d\u0930 (CSC) \u0915\u0947 \u092c\u093e\u0930\u0947 \u092e\u0947\u0902 \u0915\u0948\u0938\u0947 \u091c\u093e\u0928\u0947\u0902\u0902", "null",R.color.green);
-        itemList.add(movie6);
-        Bean movie7 = new Bean("इस योजना के अन्तर्गत आवेदन कैसे करें", "null",R.color.purple);
-        itemList.add(movie7);
-        Bean movie8 = new Bean("\u0921\u093f\u0938\u0915\u094d\u0932\u0947\u092e\u0930", "null",R.color.darkpink);
-        itemList.add(movie8);
+        itemList.add(new Bean("\u092f\u094b\u091c\u0928\u093e \u090f\u0915 \u0928\u091c\u093c\u0930 \u092e\u0947\u0902", "null",R.color.blue));
+        itemList.add(new Bean("योजना के बारे में", "null",R.color.dark_blue));
+        itemList.add(new Bean("मुख्य बिंदु", "null",R.color.pink));
+        itemList.add(new Bean("इस योजना के चरण", "null",R.color.orangpink));
+        itemList.add(new Bean("कौन इस योजना का लाभ उठा सकते हैं", "null",R.color.darkgreen));
+        itemList.add(new Bean("आवेदन करने के लिए आवश्यक दस्तावेज", "null",R.color.orange));
+        itemList.add(new Bean("\u0905\u092a\u0928\u0947 \u0928\u093f\u0915\u091f\u0924\u092e \u0938\u093e\u092e\u093e\u0928\u094d\u092f \u0938\u0947\u0935\u093e \u0915\u0947\u0902\u0926\u094d\u0930 (CSC) \u0915\u0947 \u092c\u093e\u0930\u0947 \u092e\u0947\u0902 \u0915\u0948\u0938\u0947 \u091c\u093e\u0928\u0947\u0902\u0902", "null",R.color.green));
+        itemList.add(new Bean("इस योजना के अन्तर्गत आवेदन कैसे करें", "null",R.color.purple));
+        itemList.add(new Bean("\u0921\u093f\u0938\u0915\u094d\u0932\u0947\u092e\u0930", "null",R.color.darkpink));
         adapter.notifyDataSetChanged();
     }
     /**
@@ -315,8 +303,7 @@ public class MainActivity extends AppCompatActivity {
     private void hideButton() {
         if(!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()){
 
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 }
