@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
 
         mAdView = findViewById(R.id.ad_view);
         mAdView.loadAd(new AdRequest.Builder().build());
-        // A single interstitial is reused. Drawer picks and hideButton issue new load requests on
-        // it.
+        // A single interstitial is reused. Drawer picks and requestNewInterstitial issue new load
+        // requests on it.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.Interstitial_Id));
 
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
             mInterstitialAd.show();
         } else {
             Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
-            hideButton();
+            requestNewInterstitial();
         }
     }
 
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
      * Requests a load only when none is in progress and none is ready, so repeated calls don't
      * stack requests.
      */
-    private void hideButton() {
+    private void requestNewInterstitial() {
         if(!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()){
 
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
